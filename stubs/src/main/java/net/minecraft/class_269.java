@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Scoreboard: teams by name and the team of each score holder.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_269 {
+	private final Map<String, class_268> members = new HashMap<>();
+
+	public class_268 method_1171(String name) {
+		return new class_268(name);
+	}
+
+	public boolean method_1172(String holder, class_268 team) {
+		members.put(holder, team);
+		return true;
+	}
+
+	public class_268 method_1164(String holder) {
+		return members.get(holder);
+	}
+}

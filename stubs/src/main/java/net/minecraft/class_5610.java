@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ModelPartData.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_5610 {
+	private final List<float[]> cuboids = new ArrayList<>();
+	private final Map<String, class_5610> children = new LinkedHashMap<>();
+
+	public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {
+		class_5610 child = new class_5610();
+		child.cuboids.addAll(builder.cuboids);
+		children.put(name, child);
+		return child;
+	}
+
+	class_630 build() {
+		Map<String, class_630> parts = new LinkedHashMap<>();
+		children.forEach((name, child) -> parts.put(name, child.build()));
+		return new class_630(cuboids, parts);
+	}
+}
