@@ -36,6 +36,10 @@ public abstract class class_1297 {
 		field_6004 = pitch;
 	}
 
+	public class_1299<?> method_5864() {
+		return type;
+	}
+
 	public class_1937 method_73183() {
 		return world;
 	}
