@@ -9,7 +9,7 @@ public abstract class class_1657 extends class_1309 {
 	private final class_1661 inventory = new class_1661();
 	private final class_1656 abilities = new class_1656();
 	private final class_1796 cooldowns = new class_1796();
-	public final Map<class_3445<?>, Integer> stats = new HashMap<>();
+	private final Map<class_3445<?>, Integer> stats = new HashMap<>();
 	private class_1934 gameMode = class_1934.field_9215;
 	private class_1799 activeItem;
 	private class_1268 activeHand;
