@@ -2,7 +2,9 @@
 package stub.launch;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.instrument.ClassFileTransformer;
@@ -14,13 +16,18 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Agent {
+	/** The mod's fabric.mod.json, read from the class path. */
+	static JsonObject modJson() throws IOException {
+		try (Reader r = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
+			return new JsonParser().parse(r).getAsJsonObject();
+		}
+	}
+
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		System.setProperty("mixin.service", MixinService.class.getName());
 		MixinBootstrap.init();
-		try (Reader r = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
-			for (JsonElement e : new JsonParser().parse(r).getAsJsonObject().getAsJsonArray("mixins"))
-				Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
-		}
+		for (JsonElement e : modJson().getAsJsonArray("mixins"))
+			Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		MixinService.phase.accept(MixinEnvironment.Phase.DEFAULT);
 		IMixinTransformer mixins = ((MixinService) org.spongepowered.asm.service.MixinService.getService()).transformer();

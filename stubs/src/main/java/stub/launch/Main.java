@@ -1,13 +1,10 @@
 // Stand-in for Fabric Loader's start: runs the entrypoints fabric.mod.json names, then a server with one world and one player for 20 ticks.
 package stub.launch;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1299;
@@ -25,10 +22,7 @@ public class Main {
 	/** Loads the mod once, as the game would: main entrypoints, the client, client entrypoints, renderers. */
 	public static synchronized void load() throws Exception {
 		if (renderers != null) return;
-		JsonObject entrypoints;
-		try (Reader r = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
-			entrypoints = new JsonParser().parse(r).getAsJsonObject().getAsJsonObject("entrypoints");
-		}
+		JsonObject entrypoints = Agent.modJson().getAsJsonObject("entrypoints");
 		for (JsonElement e : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(e)).onInitialize();
 		new class_310();
 		for (JsonElement e : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(e)).onInitializeClient();
