@@ -31,6 +31,7 @@ class ArrowsTest extends Host {
 		tick(1);
 		assertTrue(arrow.method_31481());
 		assertEquals(100, zombie.method_6112(ModEffects.RECON_GLOW).method_5584());
+		assertTrue(zombie.method_5752().contains("recon_team_blue"));
 	}
 
 	@Test

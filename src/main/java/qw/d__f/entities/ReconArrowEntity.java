@@ -195,7 +195,7 @@ public class ReconArrowEntity extends class_1667 {
             class_1297 e = serverLevel.method_66347(id);
             // Entities that died or can no longer be found are skipped.
             if (e instanceof class_1309 living && living.method_5805()) {
-                living.method_5752().removeIf(tag -> tag.startsWith("recon_team_") || tag.equals("recon_glow"));
+                addTeamTag(living);
                 living.method_6092(new class_1293(ModEffects.RECON_GLOW, EFFECT_DURATION, 0, false, false, true));
 
                 long expireTime = living.method_73183().method_75260() + EFFECT_DURATION;
