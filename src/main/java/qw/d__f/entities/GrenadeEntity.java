@@ -35,7 +35,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3857;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
-import net.minecraft.class_6880;
 
 import qw.d__f.ModEntityTypes;
 import qw.d__f.ModItems;
@@ -72,7 +71,7 @@ public class GrenadeEntity extends class_3857 {
 	private class_2350 lastHitDir = null;
 
 	public GrenadeEntity(class_1299<? extends GrenadeEntity> type, class_1937 world) {
-		super((class_1299<? extends class_3857>)type, world);
+		super(type, world);
 	}
 
 	public GrenadeEntity(class_1937 world, class_1309 thrower) {
@@ -367,19 +366,18 @@ public class GrenadeEntity extends class_3857 {
 	 */
 	private void explode() {
 		if (method_73183().method_8608()) return;
-		method_73183().method_60511(null, method_23317(), method_23318(), method_23321(), (class_6880) class_3417.field_15152, class_3419.field_15248, 1.0F, 1.0F);
+		method_73183().method_60511(null, method_23317(), method_23318(), method_23321(), class_3417.field_15152, class_3419.field_15248, 1.0F, 1.0F);
 
-		if (method_73183() instanceof class_3218) {
-			class_3218 serverLevel = (class_3218)(Object)method_73183();
+		if (method_73183() instanceof class_3218 serverLevel) {
 			serverLevel.method_65096(class_2398.field_11221, method_23317(), method_23318(), method_23321(), 1, 0.0, 0.0, 0.0, 0.1);
 		}
 
 		// The grown box reaches past the radius at its corners; the distance check in the loop
 		// trims it to a sphere.
 		class_238 area = method_5829().method_1014(EXPLOSION_RADIUS);
-		List<net.minecraft.class_1309> entities = method_73183().method_18467(net.minecraft.class_1309.class, area);
+		List<class_1309> entities = method_73183().method_18467(class_1309.class, area);
 		class_1297 owner = method_24921();
-		for (net.minecraft.class_1309 target : entities) {
+		for (class_1309 target : entities) {
 			// isTeammate is false for the thrower itself, so the thrower can be hurt by its own
 			// grenade.
 			if (isTeammate(target, owner)) continue;
@@ -389,7 +387,7 @@ public class GrenadeEntity extends class_3857 {
 			// 15.6, and d = 5 gives 0, which is raised to the 0.2 floor.
 			float damage = (float)(MAX_DAMAGE * Math.sqrt(1.0 - distance / EXPLOSION_RADIUS));
 			damage = Math.max(MIN_DAMAGE, damage);
-			target.method_64397((class_3218)(Object)method_73183(), this.method_48923().method_48819(this, this), damage);
+			target.method_64397((class_3218)method_73183(), this.method_48923().method_48819(this, this), damage);
 		}
 		method_31472();
 	}
@@ -398,7 +396,7 @@ public class GrenadeEntity extends class_3857 {
 	 * True only when the owner has a team, the entity is on that same team object, and the entity
 	 * is not the owner; with no owner or no team, everyone is damaged.
 	 */
-	private boolean isTeammate(net.minecraft.class_1309 entity, class_1297 owner) {
+	private boolean isTeammate(class_1309 entity, class_1297 owner) {
 		if (owner == null) return false;
 		class_270 ownerTeam = owner.method_5781();
 		if (ownerTeam == null) return false;

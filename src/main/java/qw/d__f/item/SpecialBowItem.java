@@ -34,7 +34,7 @@ public class SpecialBowItem extends class_1753 {
      * and (0.25+1)/3 ≈ 0.42; 12 or more ticks gives 1.0.
      */
     public static float getPowerForTime(int pTimeLeft) {
-        float f = (float)pTimeLeft / (float)PULL_TIME;
+        float f = (float)pTimeLeft / PULL_TIME;
         f = (f * f + f * 2.0F) / 3.0F;
         if (f > 1.0F) {
             f = 1.0F;
@@ -44,11 +44,10 @@ public class SpecialBowItem extends class_1753 {
     
     @Override
     public boolean method_7840(class_1799 pStack, class_1937 pLevel, class_1309 pEntity, int pTimeCharged) {
-        if (!(pEntity instanceof class_1657)) {
+        if (!(pEntity instanceof class_1657 player)) {
             return false;
         }
 
-        class_1657 player = (class_1657) pEntity;
         // Ticks actually drawn: 72000 from method_7881 minus the ticks still left.
         int i = this.method_7881(pStack, pEntity) - pTimeCharged;
         float f = getPowerForTime(i);
@@ -138,7 +137,7 @@ public class SpecialBowItem extends class_1753 {
         boolean hasRecon = hasReconArrow(pPlayer);
         class_9280 currentModelData = itemstack.method_58694(class_9334.field_49637);
         // Flag index 0 holds the recon state; empty or missing data counts as false.
-        boolean currentReconState = currentModelData != null && !currentModelData.comp_3355().isEmpty() && (Boolean) currentModelData.comp_3355().get(0);
+        boolean currentReconState = currentModelData != null && !currentModelData.comp_3355().isEmpty() && currentModelData.comp_3355().get(0);
         
         // 只有在状态改变时才更新模型数据
         if (currentReconState != hasRecon) {
