@@ -74,6 +74,6 @@ public class ModEntityTypes {
      * Only the sonic trap gets default attributes here. No other type in this class is given any.
      */
     public static void registerAttributes() {
-        FabricDefaultAttributeRegistry.register(SONIC_TRAP, SonicTrapEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(SONIC_TRAP, SonicTrapEntity.createSonicTrapAttributes());
     }
 }

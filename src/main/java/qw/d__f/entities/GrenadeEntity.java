@@ -280,8 +280,8 @@ public class GrenadeEntity extends class_3857 {
 			if (!fixed) {
 				// Tried in this order, each for up to 0.5 blocks, and undone before trying the
 				// next; the first one that frees the box wins.
-				class_2350[] horizontals = {class_2350.field_11033, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034};
-				for (class_2350 d : horizontals) {
+				class_2350[] pushDirections = {class_2350.field_11033, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034};
+				for (class_2350 d : pushDirections) {
 					class_243 saved = method_73189();
 					for (int j = 0; j < 25; j++) {
 						this.method_5814(method_23317() + d.method_10148() * 0.02, method_23318() + d.method_10164() * 0.02, method_23321() + d.method_10165() * 0.02);

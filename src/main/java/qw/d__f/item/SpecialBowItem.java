@@ -33,8 +33,8 @@ public class SpecialBowItem extends class_1753 {
      * Eases charge time into power, capped at 1. With 12 ticks per full pull, 6 ticks gives f=0.5
      * and (0.25+1)/3 ≈ 0.42; 12 or more ticks gives 1.0.
      */
-    public static float getPowerForTime(int pTimeLeft) {
-        float f = (float)pTimeLeft / PULL_TIME;
+    public static float getPowerForTime(int pChargeTicks) {
+        float f = (float)pChargeTicks / PULL_TIME;
         f = (f * f + f * 2.0F) / 3.0F;
         if (f > 1.0F) {
             f = 1.0F;
@@ -43,18 +43,18 @@ public class SpecialBowItem extends class_1753 {
     }
     
     @Override
-    public boolean method_7840(class_1799 pStack, class_1937 pLevel, class_1309 pEntity, int pTimeCharged) {
+    public boolean method_7840(class_1799 pStack, class_1937 pLevel, class_1309 pEntity, int pRemainingTicks) {
         if (!(pEntity instanceof class_1657 player)) {
             return false;
         }
 
         // Ticks actually drawn: 72000 from method_7881 minus the ticks still left.
-        int i = this.method_7881(pStack, pEntity) - pTimeCharged;
-        float f = getPowerForTime(i);
+        int chargeTicks = this.method_7881(pStack, pEntity) - pRemainingTicks;
+        float power = getPowerForTime(chargeTicks);
 
         // At 1 tick power is about 0.058, at 2 ticks about 0.12, so at least 2 ticks of draw are
         // needed to fire.
-        if (f < 0.1) {
+        if (power < 0.1) {
             return false; // 拉弓时间太短，直接返回不处理
         }
 
@@ -75,7 +75,7 @@ public class SpecialBowItem extends class_1753 {
             }
             
             // 射出箭矢，且箭矢仅限创造模式拾取
-            arrow.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, f * 4.1F, 1.0F);
+            arrow.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, power * 4.1F, 1.0F);
             // Set after method_24919 and before the entity is added to the world.
             arrow.field_7572 = class_1665.class_1666.field_7592;
             
