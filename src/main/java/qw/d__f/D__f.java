@@ -18,7 +18,7 @@ import qw.d__f.network.ReconGlowPayload;
 
 public class D__f implements ModInitializer {
     public static final String MOD_ID = "d__f";
-    public static final Logger LOGGER = LoggerFactory.getLogger("d__f");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     @Override
     public void onInitialize() {

@@ -146,7 +146,7 @@ public class ReconArrowEntity extends class_1667 {
                 double offsetY = this.field_5974.method_43058() * 0.6;
                 double offsetZ = (this.field_5974.method_43058() - 0.5) * 0.6;
                 this.method_73183().method_8406(
-                        new class_2390(-59111, 1.5F),
+                        new class_2390(0xFFFF1919, 1.5F),
                         this.method_23317() + offsetX, this.method_23318() + offsetY, this.method_23321() + offsetZ,
                         (this.field_5974.method_43058() - 0.5) * 0.05,
                         this.field_5974.method_43058() * 0.05,
@@ -156,7 +156,7 @@ public class ReconArrowEntity extends class_1667 {
         } else {
             for (int i = 0; i < 3; i++) {
                 this.method_73183().method_8406(
-                        new class_2390(-59111, 1.0F),
+                        new class_2390(0xFFFF1919, 1.0F),
                         this.method_23317() + (this.field_5974.method_43058() - 0.5) * 0.2,
                         this.method_23318() + (this.field_5974.method_43058() - 0.5) * 0.2,
                         this.method_23321() + (this.field_5974.method_43058() - 0.5) * 0.2,

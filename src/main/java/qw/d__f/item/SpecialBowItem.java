@@ -6,6 +6,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1665;
 import net.minecraft.class_1753;
 import net.minecraft.class_1792;
@@ -109,10 +110,10 @@ public class SpecialBowItem extends class_1753 {
         // 优先检查副手
         class_1799 offhandStack = player.method_6079();
         if (offhandStack.method_31574(ModItems.RECON_ARROW_ITEM)) {
-            return new ArrowSlot(40, true); // 副手槽位是40
+            return new ArrowSlot(class_1661.field_30639, true); // 副手槽位是40
         }
         if (offhandStack.method_31574(ModItems.LIGHTNING_ARROW_ITEM)) {
-            return new ArrowSlot(40, false);
+            return new ArrowSlot(class_1661.field_30639, false);
         }
 
         // 然后检查背包

@@ -71,7 +71,7 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	public class_1799 method_5998(class_1268 hand) {
-		return inventory.method_5438(hand == class_1268.field_5808 ? inventory.field_7545 : 40);
+		return inventory.method_5438(hand == class_1268.field_5808 ? inventory.field_7545 : class_1661.field_30639);
 	}
 
 	public class_1799 method_6079() {

@@ -4,7 +4,8 @@ package net.minecraft;
 import java.util.Arrays;
 
 public class class_1661 {
-	private final class_1799[] stacks = new class_1799[41];
+	public static final int field_30639 = 40;
+	private final class_1799[] stacks = new class_1799[field_30639 + 1];
 	public int field_7545;
 
 	public class_1661() {
