@@ -251,7 +251,6 @@ public class GrenadeEntity extends class_3857 {
 		// moving.
 		if (!method_73183().method_8608() && this.isCollidingWithBlocks()) {
 			boolean fixed = false;
-			class_2350 pushedDir = null;
 
 			if (lastHitDir != null) {
 				class_243 curVel = method_18798();
@@ -268,7 +267,7 @@ public class GrenadeEntity extends class_3857 {
 					for (int j = 0; j < 25; j++) {
 						this.method_5814(method_23317() + lastHitDir.method_10148() * 0.02, method_23318() + lastHitDir.method_10164() * 0.02, method_23321() + lastHitDir.method_10165() * 0.02);
 						if (!this.isCollidingWithBlocks()) {
-							fixed = true; pushedDir = lastHitDir;
+							fixed = true;
 							this.method_5814(method_23317() + lastHitDir.method_10148() * 0.02, method_23318() + lastHitDir.method_10164() * 0.02, method_23321() + lastHitDir.method_10165() * 0.02);
 							break;
 						}
@@ -286,7 +285,7 @@ public class GrenadeEntity extends class_3857 {
 					for (int j = 0; j < 25; j++) {
 						this.method_5814(method_23317() + d.method_10148() * 0.02, method_23318() + d.method_10164() * 0.02, method_23321() + d.method_10165() * 0.02);
 						if (!this.isCollidingWithBlocks()) {
-							fixed = true; pushedDir = d;
+							fixed = true;
 							this.method_5814(method_23317() + d.method_10148() * 0.02, method_23318() + d.method_10164() * 0.02, method_23321() + d.method_10165() * 0.02);
 							break;
 						}
@@ -305,7 +304,7 @@ public class GrenadeEntity extends class_3857 {
 					for (int j = 0; j < 25; j++) {
 						this.method_5814(method_23317() + d[0] * 0.02, method_23318() + d[1] * 0.02, method_23321() + d[2] * 0.02);
 						if (!this.isCollidingWithBlocks()) {
-							fixed = true; pushedDir = class_2350.method_62672(d[0], d[1], d[2], class_2350.field_11036);
+							fixed = true;
 							this.method_5814(method_23317() + d[0] * 0.02, method_23318() + d[1] * 0.02, method_23321() + d[2] * 0.02);
 							break;
 						}
